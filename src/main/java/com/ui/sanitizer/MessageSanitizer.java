@@ -12,8 +12,8 @@ public class MessageSanitizer {
     private static final String STATIC_MASK = "**static-hidden**";
     private static final String DYNAMIC_MASK = "**dynamic-hidden**";
 
-    public MessageSanitizer(KeywordProvider clientDataProvider) {
-        this.keywordProvider = clientDataProvider;
+    public MessageSanitizer(KeywordProvider keywordProvider) {
+        this.keywordProvider = keywordProvider;
     }
 
     public String sanitize(String message) {
@@ -24,9 +24,9 @@ public class MessageSanitizer {
     private String applyPatterns(String message) {
         String finalMessage = message;
 
-        for (SensitivePattern identifier : SensitivePattern.values()) {
+        for (SensitivePattern sensitivePattern : SensitivePattern.values()) {
             StringBuilder stringBuilder = new StringBuilder();
-            final Pattern pattern = identifier.getPattern();
+            final Pattern pattern = sensitivePattern.getPattern();
             final Matcher matcher = pattern.matcher(finalMessage);
             while (matcher.find()) {
                 // Only mask when the found text matches the pattern as a whole
